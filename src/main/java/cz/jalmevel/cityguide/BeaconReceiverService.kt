@@ -24,11 +24,12 @@ class BeaconReceiverService : IntentService("BeaconReceiverService") {
     {
         intent?.let {
             val enter = it.getBooleanExtra("enter", false)
-            val beacon = it.getParcelableExtra("beacon") as EtBeacon
+            val beacon = it.getParcelableExtra<EtBeacon>("beacon") as EtBeacon
             when(enter)
             {
                 // Only enter events act; intents with "enter" false or absent are ignored.
                 true -> BeaconUtils.onBeaconFound(beacon.uuid, beacon.major.toString(), beacon.minor.toString())
+                else -> {}
             }
         }
     }
