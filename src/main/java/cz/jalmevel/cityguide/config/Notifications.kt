@@ -4,8 +4,8 @@ package cz.jalmevel.cityguide.config
  * Push notification topics that the user can subscribe to.
  */
 class Notifications(
-    val notificationRegion: LocalizedNotification? = null,
-    val categories: List<PushCategoryGroup> = emptyList()
+    val notificationRegion: LocalizedNotification?,
+    val categories: List<PushCategoryGroup>
 )
 
 class LocalizedNotification(
