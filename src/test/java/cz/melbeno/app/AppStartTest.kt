@@ -46,7 +46,7 @@ class AppStartTest {
 
     @Test
     fun onlyAThoseoFirstIconSetAddsTheButtonSuffix() {
-        IconButton.SPOON
+        IconButton.SPOON // loads the enum under the app's own icon set, so the urls that other tests read stay plain
         c.iconSetList = listOf("thoseo", "other")
         assertEquals("assets://email_button", IconButton.EMAIL.get("email"))
         c.iconSetList = listOf("other", "thoseo")
