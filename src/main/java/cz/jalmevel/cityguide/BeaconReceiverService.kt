@@ -61,7 +61,7 @@ class BeaconReceiverService : IntentService("BeaconReceiverService") {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(): String {
         val channelId = "scanning_service"
-        val channelName = appContext.getString(R.string.rating_successfully_sent)
+        val channelName = appContext.getString(R.string.beacon_searching)
         val chan = NotificationChannel(
             channelId,
             channelName,

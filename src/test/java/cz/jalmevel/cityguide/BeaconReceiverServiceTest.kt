@@ -29,7 +29,7 @@ class BeaconReceiverServiceTest {
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
         val channel = manager.getNotificationChannel(notification.channelId)
         assertEquals("scanning_service", channel.id)
-        assertEquals(appContext.getString(R.string.rating_successfully_sent), channel.name)
+        assertEquals(appContext.getString(R.string.beacon_searching), channel.name)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
         assertEquals(Notification.VISIBILITY_PRIVATE, channel.lockscreenVisibility)
     }
