@@ -13,8 +13,6 @@ enum class IconButton(url : String)
     POI("poi");
 
     var url = url
-        get() = field
-        set(value) { field = value }
 
     init {
         // Runs once at class load, so later changes to c.iconSetList leave url unchanged.

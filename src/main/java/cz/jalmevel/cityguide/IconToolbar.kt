@@ -24,8 +24,6 @@ enum class IconToolbar(url : String, tintRes : Int = R.color.toolbarMenuItemTint
     SETTINGS("settings");
 
     var icon = icon
-        get() = field
-        set(value) { field = value }
 
     init {
         this.icon = get(url, tintRes)
