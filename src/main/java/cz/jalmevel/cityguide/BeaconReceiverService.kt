@@ -24,7 +24,7 @@ class BeaconReceiverService : IntentService("BeaconReceiverService") {
     {
         intent?.let {
             val enter = it.getBooleanExtra("enter", false)
-            val beacon = it.getParcelableExtra<EtBeacon>("beacon") as EtBeacon
+            val beacon = it.getParcelableExtra<EtBeacon>("beacon")!!
             when(enter)
             {
                 // Only enter events act; intents with "enter" false or absent are ignored.
